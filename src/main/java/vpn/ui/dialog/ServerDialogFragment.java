@@ -1,0 +1,307 @@
+package vpn.ui.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.k.s;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.superfast.vpn.ultra.secure.unlimitted.free.vpn.R;
+
+import d.a.f.a.f.d_2;
+import d.a.i.m5;
+import d.a.l.l.m;
+import d.e.b.a.a.e_2;
+import d.e.b.a.a.f_2;
+import d.e.b.a.a.h;
+import vpn.ui.adapter.ServerAdapter;
+import vpn.ui.ads.AdManager;
+import vpn.ui.databinding.AdContainer;
+import vpn.ui.databinding.ServerBinding;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Full-screen list of servers; a tapped entry is passed on to the attached ServerSelectListener.
+ */
+public class ServerDialogFragment extends c.n.a.c_2 implements
+        ServerAdapter.ServerListener {
+
+    public static final String TAG = ServerDialogFragment.class.getSimpleName();
+    public ServerSelectListener listener;
+    public ServerBinding binding;
+    public ServerAdapter adapter;
+    public View rootView;
+    public h adView;
+    public FrameLayout adContainer;
+    public AdManager adManager;
+
+    // Keeps the host as listener when it implements ServerSelectListener.
+    @Override
+    public void y(Context context) {
+        super.y(context);
+        if (context instanceof ServerSelectListener) {
+            listener = (ServerSelectListener) context;
+        }
+    }
+
+    @Override
+    public Dialog c0(Bundle savedInstanceState) {
+        Dialog dialog = super.c0(savedInstanceState);
+        return dialog;
+    }
+
+    // Normal style with the dark app theme.
+    @Override
+    public void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+        Y = 0;
+        Z = R.style.AppThemeDark;
+    }
+
+    // Inflates the layout, sets up the toolbar and loads the banner unless ads are off.
+    @Override
+    public View A(LayoutInflater inflater,
+            ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.show_server_dialog, container, false);
+        // Same lookup pattern as the login dialog: missingId tracks the view currently being
+        // checked for the exception message.
+        int missingId = R.id.ad_ContainerView;
+        View adContainerView = root.findViewById(R.id.ad_ContainerView);
+        if (adContainerView != null) {
+            AdContainer adContainerBinding = new AdContainer((FrameLayout) adContainerView);
+            missingId = R.id.loadingProgress;
+            LinearLayout loadingProgress = (LinearLayout) root.findViewById(R.id.loadingProgress);
+            if (loadingProgress != null) {
+                missingId = R.id.regionsRecyclerView;
+                RecyclerView regionsRecyclerView = (RecyclerView) root.findViewById(R.id.regionsRecyclerView);
+                if (regionsRecyclerView != null) {
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
+                    if (toolbar != null) {
+                        binding = new ServerBinding((LinearLayout) root, adContainerBinding,
+                                loadingProgress, regionsRecyclerView, toolbar);
+                        rootView = binding.rootView;
+
+                        binding.toolbar.setTitle("Choose Country");
+                        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow);
+                        binding.toolbar.setNavigationOnClickListener(v -> a0());
+                        binding.toolbar.n(R.menu.dialog_menu);
+                        binding.toolbar.setOnMenuItemClickListener(item -> {
+                            // The menu action only shows an indeterminate progress dialog for 3000
+                            // ms, then a snackbar. It does not call loadServers.
+                            ProgressDialog progress = ProgressDialog.show(g(),
+                                    "Fetching latest servers", "Please wait...",
+                                    true);
+                            progress.setIcon(R.drawable.ic_vpn);
+                            Runnable progressRunnable = () -> {
+                                progress.cancel();
+                                Snackbar.h(rootView, "Loaded " +
+                                        "Successfully", -1).i();
+                            };
+
+                            // A Handler built without a Looper uses the current thread's, here the
+                            // one that dispatched the menu click.
+                            Handler pdCanceller = new Handler();
+                            pdCanceller.postDelayed(progressRunnable, 3000L);
+
+                            return true;
+                        });
+
+                        s.j.B0(requireHostActivity(), new d.e.b.a.a.w.c_2() {
+                            @Override
+                            public void a(d.e.b.a.a.w.b initializationStatus) {
+                            }
+                        });
+
+                        adManager = new AdManager(requireHostActivity());
+                        adContainer = rootView.findViewById(R.id.ad_ContainerView);
+                        if (!adManager.isAdFree()) {
+                            // Posting waits for the container's layout pass, so getAdSize can use
+                            // the container's measured width instead of the screen width.
+                            adContainer.post(() -> {
+                                adView = new h(requireHostActivity());
+                                adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                                // The container is cleared first so it holds at most this one
+                                // banner.
+                                adContainer.removeAllViews();
+                                adContainer.addView(adView);
+                                f_2 adSize = getAdSize();
+                                adView.setAdSize(adSize);
+                                e_2 AdRequest = new e_2.a().a();
+                                adView.b(AdRequest);
+                            });
+                        }
+
+                        return rootView;
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Banner width in dp, taken from the container, or from the screen while the container's width
+     * is still 0. For example, 1080 px at density 2.75 gives 392.7, truncated to 392.
+     */
+    private f_2 getAdSize() {
+        // Determine the screen width to use for the ad width.
+        Display display = requireHostActivity().getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // The container's width wins once it has been laid out.
+        if (adContainer.getWidth() != 0) {
+            widthPixels = adContainer.getWidth();
+        }
+
+        // The cast truncates toward zero, so the banner is never wider than the available space.
+        int adWidth = (int) (widthPixels / density);
+
+        // Ad size for the computed width in dp.
+        return f_2.a(requireHostActivity(), adWidth);
+    }
+
+    // Forwards this lifecycle step to the banner, if any.
+    @Override
+    public void G() {
+        if (adView != null) {
+            adView.c();
+        }
+        E = true;
+    }
+
+    // Forwards this lifecycle step to the banner, if any.
+    @Override
+    public void H() {
+        E = true;
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    // Forwards this lifecycle step to the banner, if any.
+    @Override
+    public void B() {
+        if (adView != null) {
+            adView.a();
+        }
+        E = true;
+    }
+
+    // Sets up the server list and starts loading it.
+    @Override
+    public void L(View view, Bundle savedInstanceState) {
+        // Item changes do not resize the RecyclerView, so it can skip re-measuring itself.
+        binding.regionsRecyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = binding.regionsRecyclerView;
+        g();
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,
+                false));
+
+        adapter = new ServerAdapter(this, requireHostActivity());
+        binding.regionsRecyclerView.setAdapter(adapter);
+
+        loadServers();
+
+    }
+
+    /**
+     * Shows the spinner and hides the list until a callback arrives; both callbacks restore the
+     * list's visibility.
+     */
+    public final void loadServers() {
+        binding.loadingProgress.setVisibility(View.VISIBLE);
+        binding.regionsRecyclerView.setVisibility(View.INVISIBLE);
+
+        // Both callbacks use binding, which C sets to null. They rely on arriving while the view
+        // still exists.
+        m5.c().b().d(new d.a.l.j.a() {
+            @Override
+            public void a(m error) {
+                binding.loadingProgress.setVisibility(View.GONE);
+                binding.regionsRecyclerView.setVisibility(View.VISIBLE);
+                b0(false, false);
+            }
+
+            @Override
+            public void b(Object result) {
+                d.a.f.a.i.a response = (d.a.f.a.i.a) result;
+                binding.loadingProgress.setVisibility(View.GONE);
+                binding.regionsRecyclerView.setVisibility(View.VISIBLE);
+                binding.toolbar.setVisibility(View.VISIBLE);
+                List<d_2> countries = response.a_4;
+                // A null country list becomes empty so addAll below cannot throw. The read-only
+                // wrapper is only copied from.
+                List<d_2> regions = countries == null ? new ArrayList<>() : Collections.unmodifiableList(countries);
+                // The list starts with an empty entry, followed by the loaded countries.
+                ArrayList<d_2> items = new ArrayList<>();
+                // servers and items are the same list, so filling items after the assignment fills
+                // the adapter. With 5 countries the adapter holds 6 entries.
+                adapter.servers = items;
+                items.add(new d_2(""));
+                adapter.servers.addAll(regions);
+                // Tells the adapter's observers that the data changed.
+                adapter.a.b();
+            }
+        });
+    }
+
+    @Override
+    public void selectServer(d_2 server) {
+        // Requires the listener that y set; it is null if the context is not a
+        // ServerSelectListener.
+        listener.onServerSelected(server);
+        b0(false, false);
+    }
+
+    // Drops the view binding.
+    @Override
+    public void C() {
+        super.C();
+        // After this, binding is null; loadServers and its callbacks must not run past this point.
+        binding = null;
+    }
+
+    // Drops the listener.
+    @Override
+    public void D() {
+        super.D();
+        listener = null;
+    }
+
+    /**
+     * Throws instead of returning null, so callers can use the result directly.
+     */
+    public final c.n.a.e_2 requireHostActivity() {
+        if (super.g() == null) {
+            throw new RuntimeException("null returned from getActivity()");
+        }
+
+        return super.g();
+    }
+
+    public interface ServerSelectListener {
+        void onServerSelected(d_2 server);
+    }
+}
