@@ -102,7 +102,7 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
                         binding.toolbar.setTitle("Choose Country");
                         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow);
                         binding.toolbar.setNavigationOnClickListener(v -> a0());
-                        binding.toolbar.n(R.menu.dialog_menu);
+                        binding.toolbar.inflateMenu(R.menu.dialog_menu);
                         binding.toolbar.setOnMenuItemClickListener(item -> {
                             // The menu action only shows an indeterminate progress dialog for 3000
                             // ms, then a snackbar. It does not call loadServers.
@@ -112,8 +112,8 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
                             progress.setIcon(R.drawable.ic_vpn);
                             Runnable progressRunnable = () -> {
                                 progress.cancel();
-                                Snackbar.h(rootView, "Loaded " +
-                                        "Successfully", -1).i();
+                                Snackbar.make(rootView, "Loaded " +
+                                        "Successfully", -1).show();
                             };
 
                             // A Handler built without a Looper uses the current thread's, here the
@@ -216,7 +216,7 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
         binding.regionsRecyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.regionsRecyclerView;
         g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,
+        recyclerView.setLayoutManager(new LinearLayoutManager(g(), RecyclerView.VERTICAL,
                 false));
 
         adapter = new ServerAdapter(this, requireHostActivity());
@@ -262,7 +262,7 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
                 items.add(new d_2(""));
                 adapter.servers.addAll(regions);
                 // Tells the adapter's observers that the data changed.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         });
     }
