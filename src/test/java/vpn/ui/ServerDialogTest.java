@@ -74,6 +74,17 @@ public class ServerDialogTest {
     }
 
     @Test
+    public void closingBeforeTheListArrivesDoesNotCrash() {
+        activity.findViewById(R.id.choose_country_button).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ((ServerDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ServerDialogFragment.TAG)).binding.toolbar.getChildAt(1).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ServerDialogFragment.TAG));
+    }
+
+    @Test
     public void menuItemShowsTheSnackbarAfterThreeSeconds() {
         ServerDialogFragment dialog = open();
         dialog.binding.toolbar.getMenu().performIdentifierAction(R.id.refresh, 0);

@@ -234,11 +234,14 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
         binding.loadingProgress.setVisibility(View.VISIBLE);
         binding.regionsRecyclerView.setVisibility(View.INVISIBLE);
 
-        // Both callbacks use binding, which C sets to null. They rely on arriving while the view
-        // still exists.
+        // Both callbacks use binding, which C sets to null; one that arrives after the dialog is
+        // closed does nothing.
         m5.c().b().d(new d.a.l.j.a() {
             @Override
             public void a(m error) {
+                if (binding == null) {
+                    return;
+                }
                 binding.loadingProgress.setVisibility(View.GONE);
                 binding.regionsRecyclerView.setVisibility(View.VISIBLE);
                 b0(false, false);
@@ -246,6 +249,9 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
             @Override
             public void b(Object result) {
+                if (binding == null) {
+                    return;
+                }
                 d.a.f.a.i.a response = (d.a.f.a.i.a) result;
                 binding.loadingProgress.setVisibility(View.GONE);
                 binding.regionsRecyclerView.setVisibility(View.VISIBLE);
@@ -279,7 +285,8 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
     @Override
     public void C() {
         super.C();
-        // After this, binding is null; loadServers and its callbacks must not run past this point.
+        // After this, binding is null; loadServers must not run past this point, and its callbacks
+        // return early.
         binding = null;
     }
 
