@@ -3,6 +3,8 @@ package vpn.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.superfast.vpn.ultra.secure.unlimitted.free.vpn.R;
 
 import d.a.f.a.f.d_2;
@@ -10,7 +12,7 @@ import vpn.ui.dialog.LoginDialogFragment;
 import vpn.ui.dialog.ServerDialogFragment;
 
 /** The start: opens the login and server-list dialogs and receives what they pass on. */
-public class MainActivity extends c.n.a.e_2 implements LoginDialogFragment.LoginListener,
+public class MainActivity extends FragmentActivity implements LoginDialogFragment.LoginListener,
         ServerDialogFragment.ServerSelectListener {
 
     @Override

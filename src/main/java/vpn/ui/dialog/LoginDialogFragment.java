@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.DialogFragment;
 
 import com.superfast.vpn.ultra.secure.unlimitted.free.vpn.R;
 
@@ -23,7 +24,7 @@ import vpn.ui.databinding.LoginBinding;
  * Dialog that reads a host and a carrier id and passes them to a LoginListener. The listener is
  * only the attached context, and only when that context implements LoginListener.
  */
-public class LoginDialogFragment extends c.n.a.c_2 {
+public class LoginDialogFragment extends DialogFragment {
 
     public static final String TAG = LoginDialogFragment.class.getSimpleName();
     public LoginBinding binding;
@@ -31,8 +32,8 @@ public class LoginDialogFragment extends c.n.a.c_2 {
 
     // Keeps the host as listener when it implements LoginListener.
     @Override
-    public void y(Context context) {
-        super.y(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof LoginListener) {
             listener = (LoginListener) context;
         }
@@ -40,7 +41,7 @@ public class LoginDialogFragment extends c.n.a.c_2 {
 
     // Inflates the layout, binds its views and wires the login button.
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.show_login_dialog, container, false);
         // missingId always names the view being looked up, so the exception reports the first
@@ -70,11 +71,11 @@ public class LoginDialogFragment extends c.n.a.c_2 {
                             carrierId = "YOUR_CARRIER_ID";
                         }
 
-                        // This needs a non-null listener, which is set in y and cleared in D. The
+                        // This needs a non-null listener, which is set in onAttach and cleared in onDetach. The
                         // submitted values go out before the dismissal notice.
                         listener.onLoginSubmitted(host, carrierId);
                         listener.onLoginDismissed();
-                        b0(false, false);
+                        dismiss();
                     });
 
                     return binding.rootView;
@@ -87,9 +88,9 @@ public class LoginDialogFragment extends c.n.a.c_2 {
 
     // Fills the fields from the stored settings and shows the keyboard.
     @Override
-    public void L(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
         // The application must implement PrefsProvider, or this cast throws ClassCastException.
-        SharedPreferences prefs = ((PrefsProvider) g()
+        SharedPreferences prefs = ((PrefsProvider) getActivity()
                 .getApplication()).getPrefs();
         // These defaults match the fallbacks in the click handler, so an empty store and an
         // emptied field give the same values.
@@ -98,29 +99,29 @@ public class LoginDialogFragment extends c.n.a.c_2 {
         binding.carrierIdEditText.setText(prefs.getString("com.northghost.afvclient.CARRIER_ID_KEY",
                 "YOUR_CARRIER_ID"));
         binding.hostUrlEditText.requestFocus();
-        d0.getWindow().setSoftInputMode(
+        getDialog().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     // Drops the view binding.
     @Override
-    public void C() {
-        super.C();
-        // After this, binding is null, so nothing may touch the views until A runs again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this, binding is null, so nothing may touch the views until onCreateView runs again.
         binding = null;
     }
 
     // Drops the listener.
     @Override
-    public void D() {
-        super.D();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     // Creates the dialog without a title bar.
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
-        Dialog dialog = super.c0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window.requestFeature must run before the dialog's content is set, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +42,7 @@ import java.util.List;
 /**
  * Full-screen list of servers; a tapped entry is passed on to the attached ServerSelectListener.
  */
-public class ServerDialogFragment extends c.n.a.c_2 implements
+public class ServerDialogFragment extends DialogFragment implements
         ServerAdapter.ServerListener {
 
     public static final String TAG = ServerDialogFragment.class.getSimpleName();
@@ -54,30 +56,29 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
     // Keeps the host as listener when it implements ServerSelectListener.
     @Override
-    public void y(Context context) {
-        super.y(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ServerSelectListener) {
             listener = (ServerSelectListener) context;
         }
     }
 
     @Override
-    public Dialog c0(Bundle savedInstanceState) {
-        Dialog dialog = super.c0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         return dialog;
     }
 
     // Normal style with the dark app theme.
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        Y = 0;
-        Z = R.style.AppThemeDark;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.AppThemeDark);
     }
 
     // Inflates the layout, sets up the toolbar and loads the banner unless ads are off.
     @Override
-    public View A(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.show_server_dialog, container, false);
         // Same lookup pattern as the login dialog: missingId tracks the view currently being
@@ -101,12 +102,12 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
                         binding.toolbar.setTitle("Choose Country");
                         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow);
-                        binding.toolbar.setNavigationOnClickListener(v -> a0());
+                        binding.toolbar.setNavigationOnClickListener(v -> dismiss());
                         binding.toolbar.inflateMenu(R.menu.dialog_menu);
                         binding.toolbar.setOnMenuItemClickListener(item -> {
                             // The menu action only shows an indeterminate progress dialog for 3000
                             // ms, then a snackbar. It does not call loadServers.
-                            ProgressDialog progress = ProgressDialog.show(g(),
+                            ProgressDialog progress = ProgressDialog.show(getActivity(),
                                     "Fetching latest servers", "Please wait...",
                                     true);
                             progress.setIcon(R.drawable.ic_vpn);
@@ -184,17 +185,17 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
     // Forwards this lifecycle step to the banner, if any.
     @Override
-    public void G() {
+    public void onPause() {
         if (adView != null) {
             adView.c();
         }
-        E = true;
+        super.onPause();
     }
 
     // Forwards this lifecycle step to the banner, if any.
     @Override
-    public void H() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.d();
         }
@@ -202,21 +203,21 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
     // Forwards this lifecycle step to the banner, if any.
     @Override
-    public void B() {
+    public void onDestroy() {
         if (adView != null) {
             adView.a();
         }
-        E = true;
+        super.onDestroy();
     }
 
     // Sets up the server list and starts loading it.
     @Override
-    public void L(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Item changes do not resize the RecyclerView, so it can skip re-measuring itself.
         binding.regionsRecyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.regionsRecyclerView;
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(g(), RecyclerView.VERTICAL,
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,
                 false));
 
         adapter = new ServerAdapter(this, requireHostActivity());
@@ -234,7 +235,7 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
         binding.loadingProgress.setVisibility(View.VISIBLE);
         binding.regionsRecyclerView.setVisibility(View.INVISIBLE);
 
-        // Both callbacks use binding, which C sets to null; one that arrives after the dialog is
+        // Both callbacks use binding, which onDestroyView sets to null; one that arrives after the dialog is
         // closed does nothing.
         m5.c().b().d(new d.a.l.j.a() {
             @Override
@@ -244,7 +245,7 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
                 }
                 binding.loadingProgress.setVisibility(View.GONE);
                 binding.regionsRecyclerView.setVisibility(View.VISIBLE);
-                b0(false, false);
+                dismiss();
             }
 
             @Override
@@ -275,16 +276,16 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
     @Override
     public void selectServer(d_2 server) {
-        // Requires the listener that y set; it is null if the context is not a
+        // Requires the listener that onAttach set; it is null if the context is not a
         // ServerSelectListener.
         listener.onServerSelected(server);
-        b0(false, false);
+        dismiss();
     }
 
     // Drops the view binding.
     @Override
-    public void C() {
-        super.C();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null; loadServers must not run past this point, and its callbacks
         // return early.
         binding = null;
@@ -292,20 +293,20 @@ public class ServerDialogFragment extends c.n.a.c_2 implements
 
     // Drops the listener.
     @Override
-    public void D() {
-        super.D();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     /**
      * Throws instead of returning null, so callers can use the result directly.
      */
-    public final c.n.a.e_2 requireHostActivity() {
-        if (super.g() == null) {
+    public final FragmentActivity requireHostActivity() {
+        if (getActivity() == null) {
             throw new RuntimeException("null returned from getActivity()");
         }
 
-        return super.g();
+        return getActivity();
     }
 
     public interface ServerSelectListener {
