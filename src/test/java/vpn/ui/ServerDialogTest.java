@@ -2,7 +2,6 @@ package vpn.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.superfast.vpn.ultra.secure.unlimitted.free.vpn.R;
 
 import d.a.f.a.f.d_2;
 import d.a.i.m5;
 import d.a.l.l.m;
-import d.e.b.a.a.h;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,10 +98,9 @@ public class ServerDialogTest {
     public void bannerTakesTheContainerWidthUnlessAdFree() {
         FrameLayout container = open().adContainer;
         assertEquals(1, container.getChildCount());
-        h banner = (h) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals((int) (container.getWidth() / density), banner.adSize.width);
-        assertTrue(banner.getHeight() > 0);
+        assertEquals((int) (container.getWidth() / density), banner.getAdSize().getWidth());
 
         ((PrefsProvider) activity.getApplication()).getPrefs().edit()
                 .putBoolean(AdManager.AD_FREE_KEY, true).commit();

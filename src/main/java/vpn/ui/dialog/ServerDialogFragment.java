@@ -19,17 +19,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.s;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.superfast.vpn.ultra.secure.unlimitted.free.vpn.R;
 
 import d.a.f.a.f.d_2;
 import d.a.i.m5;
 import d.a.l.l.m;
-import d.e.b.a.a.e_2;
-import d.e.b.a.a.f_2;
-import d.e.b.a.a.h;
 import vpn.ui.adapter.ServerAdapter;
 import vpn.ui.ads.AdManager;
 import vpn.ui.databinding.AdContainer;
@@ -50,7 +51,7 @@ public class ServerDialogFragment extends DialogFragment implements
     public ServerBinding binding;
     public ServerAdapter adapter;
     public View rootView;
-    public h adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public AdManager adManager;
 
@@ -125,9 +126,9 @@ public class ServerDialogFragment extends DialogFragment implements
                             return true;
                         });
 
-                        s.j.B0(requireHostActivity(), new d.e.b.a.a.w.c_2() {
+                        MobileAds.initialize(requireHostActivity(), new OnInitializationCompleteListener() {
                             @Override
-                            public void a(d.e.b.a.a.w.b initializationStatus) {
+                            public void onInitializationComplete(InitializationStatus initializationStatus) {
                             }
                         });
 
@@ -137,16 +138,16 @@ public class ServerDialogFragment extends DialogFragment implements
                             // Posting waits for the container's layout pass, so getAdSize can use
                             // the container's measured width instead of the screen width.
                             adContainer.post(() -> {
-                                adView = new h(requireHostActivity());
+                                adView = new AdView(requireHostActivity());
                                 adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                                 // The container is cleared first so it holds at most this one
                                 // banner.
                                 adContainer.removeAllViews();
                                 adContainer.addView(adView);
-                                f_2 adSize = getAdSize();
+                                AdSize adSize = getAdSize();
                                 adView.setAdSize(adSize);
-                                e_2 AdRequest = new e_2.a().a();
-                                adView.b(AdRequest);
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                adView.loadAd(adRequest);
                             });
                         }
 
@@ -163,7 +164,7 @@ public class ServerDialogFragment extends DialogFragment implements
      * Banner width in dp, taken from the container, or from the screen while the container's width
      * is still 0. For example, 1080 px at density 2.75 gives 392.7, truncated to 392.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
         Display display = requireHostActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -180,14 +181,14 @@ public class ServerDialogFragment extends DialogFragment implements
         int adWidth = (int) (widthPixels / density);
 
         // Ad size for the computed width in dp.
-        return f_2.a(requireHostActivity(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireHostActivity(), adWidth);
     }
 
     // Forwards this lifecycle step to the banner, if any.
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -197,7 +198,7 @@ public class ServerDialogFragment extends DialogFragment implements
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -205,7 +206,7 @@ public class ServerDialogFragment extends DialogFragment implements
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
