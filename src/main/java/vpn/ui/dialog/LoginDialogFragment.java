@@ -47,13 +47,13 @@ public class LoginDialogFragment extends DialogFragment {
         // missingId always names the view being looked up, so the exception reports the first
         // required view that is absent.
         int missingId = R.id.carrierIdEditText;
-        AppCompatEditText carrierIdEditText = (AppCompatEditText) root.findViewById(R.id.carrierIdEditText);
+        AppCompatEditText carrierIdEditText = root.findViewById(R.id.carrierIdEditText);
         if (carrierIdEditText != null) {
             missingId = R.id.hostUrlEditText;
-            AppCompatEditText hostUrlEditText = (AppCompatEditText) root.findViewById(R.id.hostUrlEditText);
+            AppCompatEditText hostUrlEditText = root.findViewById(R.id.hostUrlEditText);
             if (hostUrlEditText != null) {
                 missingId = R.id.login_btn;
-                TextView loginButton = (TextView) root.findViewById(R.id.login_btn);
+                TextView loginButton = root.findViewById(R.id.login_btn);
                 if (loginButton != null) {
                     binding = new LoginBinding((LinearLayout) root, carrierIdEditText,
                             hostUrlEditText, loginButton);

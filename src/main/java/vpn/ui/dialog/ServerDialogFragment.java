@@ -66,8 +66,7 @@ public class ServerDialogFragment extends DialogFragment implements
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     // Normal style with the dark app theme.
@@ -89,13 +88,13 @@ public class ServerDialogFragment extends DialogFragment implements
         if (adContainerView != null) {
             AdContainer adContainerBinding = new AdContainer((FrameLayout) adContainerView);
             missingId = R.id.loadingProgress;
-            LinearLayout loadingProgress = (LinearLayout) root.findViewById(R.id.loadingProgress);
+            LinearLayout loadingProgress = root.findViewById(R.id.loadingProgress);
             if (loadingProgress != null) {
                 missingId = R.id.regionsRecyclerView;
-                RecyclerView regionsRecyclerView = (RecyclerView) root.findViewById(R.id.regionsRecyclerView);
+                RecyclerView regionsRecyclerView = root.findViewById(R.id.regionsRecyclerView);
                 if (regionsRecyclerView != null) {
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
+                    Toolbar toolbar = root.findViewById(R.id.toolbar);
                     if (toolbar != null) {
                         binding = new ServerBinding((LinearLayout) root, adContainerBinding,
                                 loadingProgress, regionsRecyclerView, toolbar);
@@ -115,7 +114,7 @@ public class ServerDialogFragment extends DialogFragment implements
                             Runnable progressRunnable = () -> {
                                 progress.cancel();
                                 Snackbar.make(rootView, "Loaded " +
-                                        "Successfully", -1).show();
+                                        "Successfully", Snackbar.LENGTH_SHORT).show();
                             };
 
                             // A Handler built without a Looper uses the current thread's, here the
@@ -216,9 +215,7 @@ public class ServerDialogFragment extends DialogFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Item changes do not resize the RecyclerView, so it can skip re-measuring itself.
         binding.regionsRecyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView = binding.regionsRecyclerView;
-        getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,
+        binding.regionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,
                 false));
 
         adapter = new ServerAdapter(this, requireHostActivity());
